@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+import java.util.Collections;
+import java.util.Set;
+
+public final class SinglePrimitiveKeyManager implements KeyManagerProvider {
+    public final Primitive primitive;
+
+    @Override // unnamed.KeyManagerProvider
+    public final Set getSupportedPrimitives() {
+        return Collections.singleton(this.primitive.getJavaClass());
+    }
+
+    @Override // unnamed.KeyManagerProvider
+    public final Class getFipsClass() {
+        return null;
+    }
+
+    @Override // unnamed.KeyManagerProvider
+    public final Primitive getPrimitive() {
+        return this.primitive;
+    }
+
+    @Override // unnamed.KeyManagerProvider
+    public final Primitive getPrimitiveFor(Class primitiveClass) throws GeneralSecurityException {
+        if (!this.primitive.getJavaClass().equals(primitiveClass)) {
+            throw new InternalError("This should never be called, as we always first check supportedPrimitives.");
+        }
+        return this.primitive;
+    }
+
+    @Override // unnamed.KeyManagerProvider
+    public final Class getPrimitiveClass() {
+        return this.primitive.getClass();
+    }
+
+    public SinglePrimitiveKeyManager(Primitive primitive) {
+        this.primitive = primitive;
+    }
+}
