@@ -13,6 +13,8 @@ import com.trendingwallpaperapp.flowerclock.livewallpaper.flower.clocklivewallpa
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.squareup.picasso.Picasso;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,9 +65,9 @@ public class AppStoreActivity extends BaseActivity {
             try {
                 // Needs three entries in topApps and the three static ImageViews; with fewer items
                 // the exception is swallowed and the remaining images stay unset.
-                ImageLoader.with(appContext).load(topApps.get(0).getImage()).into(AppStoreActivity.topImageOne);
-                ImageLoader.with(appContext).load(topApps.get(1).getImage()).into(AppStoreActivity.topImageTwo);
-                ImageLoader.with(appContext).load(topApps.get(2).getImage()).into(AppStoreActivity.topImageThree);
+                Picasso.with(appContext).load(topApps.get(0).getImage()).into(AppStoreActivity.topImageOne);
+                Picasso.with(appContext).load(topApps.get(1).getImage()).into(AppStoreActivity.topImageTwo);
+                Picasso.with(appContext).load(topApps.get(2).getImage()).into(AppStoreActivity.topImageThree);
             } catch (Exception unused) {
             }
             // Sorted here before the scan, so "first" means first by the sort order used in

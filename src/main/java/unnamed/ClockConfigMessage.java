@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ClockConfigMessage extends
-      ProtoMessage implements
+      GeneratedMessageLite implements
  ProtoMessageOrBuilder {
   private static final ClockConfigMessage DEFAULT_INSTANCE;
   private int bitField0;

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.trendingwallpaperapp.flowerclock.livewallpaper.flower.clocklivewallpaper.R;
 
 import java.io.IOException;
@@ -27,18 +30,18 @@ import java.util.List;
 
 public class PreviewFragment extends Fragment {
     public List<String> downloads;
-    public DisplayOptions displayOptions;
+    public DisplayImageOptions displayOptions;
     public ImageView firstIcon;
     public ImageView fourthIcon;
     public ImageView fifthIcon;
     public ImageView sixthIcon;
     public Boolean hasConnection = Boolean.FALSE;
     public List<String> imageUrls;
-    public RemoteImageLoader imageLoader = RemoteImageLoader.getInstance();
+    public ImageLoader imageLoader = ImageLoader.getInstance();
     public ProgressBar loadingProgress;
     public PreviewLoadTask previewTask;
     public ImageView secondIcon;
-    public ConnectivityChecker connectivityChecker;
+    public ConnectionChecker connectivityChecker;
     public List<String> titles;
     public List<String> tags;
     public List<String> labels;
@@ -57,9 +60,9 @@ public class PreviewFragment extends Fragment {
             public void onClick(DialogInterface dialog, int id) {
                 String packageName = PreviewFragment.this.downloads.get(0);
                 try {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -73,7 +76,7 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.k());
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
         }
@@ -86,9 +89,9 @@ public class PreviewFragment extends Fragment {
             public void onClick(DialogInterface dialog, int id) {
                 String packageName = PreviewFragment.this.downloads.get(1);
                 try {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -102,7 +105,7 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.k());
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
         }
@@ -115,9 +118,9 @@ public class PreviewFragment extends Fragment {
             public void onClick(DialogInterface dialog, int id) {
                 String packageName = PreviewFragment.this.downloads.get(2);
                 try {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -131,7 +134,7 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.k());
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
         }
@@ -144,9 +147,9 @@ public class PreviewFragment extends Fragment {
             public void onClick(DialogInterface dialog, int id) {
                 String packageName = PreviewFragment.this.downloads.get(3);
                 try {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -160,7 +163,7 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.k());
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
         }
@@ -173,9 +176,9 @@ public class PreviewFragment extends Fragment {
             public void onClick(DialogInterface dialog, int id) {
                 String packageName = PreviewFragment.this.downloads.get(4);
                 try {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -189,7 +192,7 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.k());
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
         }
@@ -202,9 +205,9 @@ public class PreviewFragment extends Fragment {
             public void onClick(DialogInterface dialog, int id) {
                 String packageName = PreviewFragment.this.downloads.get(5);
                 try {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    PreviewFragment.this.u1(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    PreviewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -218,7 +221,7 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.k());
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
         }
@@ -254,10 +257,10 @@ public class PreviewFragment extends Fragment {
         public ArrayList<HashMap<String, String>> doInBackground(String... sUrl) {
             String url = sUrl.length > 0 ? sUrl[0] : "";
             ArrayList<HashMap<String, String>> result = null;
-            PreviewParser parser = new PreviewParser(url);
+            FetchHelper parser = new FetchHelper(url);
             try {
-                result = parser.parse();
-                PreviewFragment.this.pageCount = parser.getPageCount();
+                result = parser.fetchItems();
+                PreviewFragment.this.pageCount = parser.getPosition();
             } catch (IOException e) {
                 this.error = e;
                 Log.e("catched_error", e.getMessage(), e);
@@ -278,27 +281,27 @@ public class PreviewFragment extends Fragment {
         }
 
         public final void bindImages() {
-            PreviewFragment.this.imageLoader.init(RemoteImageLoaderConfig.createDefault(PreviewFragment.this.k()));
-            RemoteImageLoader loader = PreviewFragment.this.imageLoader;
+            PreviewFragment.this.imageLoader.init(ImageLoaderConfiguration.createDefault(PreviewFragment.this.getContext()));
+            ImageLoader loader = PreviewFragment.this.imageLoader;
             loader.displayImage(PreviewFragment.this.imageUrls.get(0), PreviewFragment.this.firstIcon, PreviewFragment.this.displayOptions);
             loader.displayImage(PreviewFragment.this.imageUrls.get(1), PreviewFragment.this.secondIcon, PreviewFragment.this.displayOptions);
             loader.displayImage(PreviewFragment.this.imageUrls.get(2), PreviewFragment.this.thirdIcon, PreviewFragment.this.displayOptions);
             loader.displayImage(PreviewFragment.this.imageUrls.get(3), PreviewFragment.this.fourthIcon, PreviewFragment.this.displayOptions);
             loader.displayImage(PreviewFragment.this.imageUrls.get(4), PreviewFragment.this.fifthIcon, PreviewFragment.this.displayOptions);
             loader.displayImage(PreviewFragment.this.imageUrls.get(5), PreviewFragment.this.sixthIcon, PreviewFragment.this.displayOptions);
-            DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
-            optionsBuilder.setLoadingImage(R.drawable.stub_image);
-            optionsBuilder.setEmptyUrlImage(R.drawable.image_for_empty_url);
-            optionsBuilder.setFailureImage(R.drawable.image_for_empty_url);
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+            optionsBuilder.showImageOnLoading(R.drawable.stub_image);
+            optionsBuilder.showImageForEmptyUri(R.drawable.image_for_empty_url);
+            optionsBuilder.showImageOnFail(R.drawable.image_for_empty_url);
             optionsBuilder.cacheInMemory(true);
             optionsBuilder.cacheOnDisk(true);
             optionsBuilder.considerExifParams(true);
-            optionsBuilder.setBitmapConfig(Bitmap.Config.RGB_565);
+            optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
             displayOptions = optionsBuilder.build();
         }
     }
 
-    public static DisplayOptions setDisplayOptions(PreviewFragment fragment, DisplayOptions options) {
+    public static DisplayImageOptions setDisplayOptions(PreviewFragment fragment, DisplayImageOptions options) {
         fragment.displayOptions = options;
         return options;
     }
@@ -309,25 +312,25 @@ public class PreviewFragment extends Fragment {
         PreviewFragment f = new PreviewFragment();
         Bundle args = new Bundle();
         args.putInt("val", val);
-        f.m1(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        if (p() != null) {
-            p().getInt("val");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getInt("val");
         }
     }
 
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.classysilverclock_fragment_first, container, false);
         this.noConnectMessage = rootView.findViewById(R.id.no_connect_message);
         this.loadingProgress = (ProgressBar) rootView.findViewById(R.id.new_photos_loading);
         TextView textView = (TextView) rootView.findViewById(R.id.tresults);
-        this.connectivityChecker = new ConnectivityChecker(k());
+        this.connectivityChecker = new ConnectionChecker(getContext());
         this.hasConnection = this.connectivityChecker.isConnected();
         if (this.hasConnection.booleanValue()) {
             this.titles = new ArrayList<>();
@@ -361,7 +364,7 @@ public class PreviewFragment extends Fragment {
     }
 
     public String getPreviewUrl() {
-        return k().getResources().getString(R.string.url);
+        return getContext().getResources().getString(R.string.url);
     }
 
     public final PreviewLoadTask startPreviewTask(int progressId, String url) {
@@ -372,7 +375,7 @@ public class PreviewFragment extends Fragment {
         return task;
     }
 
-    public static DisplayOptions getDisplayOptions(PreviewFragment fragment) {
+    public static DisplayImageOptions getDisplayOptions(PreviewFragment fragment) {
         return fragment.displayOptions;
     }
 
@@ -390,8 +393,8 @@ public class PreviewFragment extends Fragment {
 
     public void addPreviewItems(ArrayList<HashMap<String, String>> result) {
         for (int i = 0; i <= result.size() - 1; i++) {
-            String title = result.get(i).get(PreviewParser.TITLE_KEY).toString();
-            String imagePath = result.get(i).get(PreviewParser.IMAGE_KEY).toString();
+            String title = result.get(i).get(FetchHelper.TITLE_KEY).toString();
+            String imagePath = result.get(i).get(FetchHelper.IMAGE_KEY).toString();
             String download = result.get(i).get("downloads").toString();
             String label = result.get(i).get("").toString();
             String tag = result.get(i).get("").toString();

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.trendingwallpaperapp.flowerclock.livewallpaper.flower.clocklivewallpaper.R;
 
 import java.io.IOException;
@@ -30,8 +33,8 @@ import java.util.List;
  * entry per feed item at the same index.
  */
 public class PreviewFragment2 extends Fragment {
-    public PhotoLoader imageLoader = PhotoLoader.getInstance();
-    public PhotoOptions imageOptions;
+    public ImageLoader imageLoader = ImageLoader.getInstance();
+    public DisplayImageOptions imageOptions;
     public List<String> titles;
     public List<String> imageUrls;
     public List<String> downloadCounts;
@@ -61,12 +64,12 @@ public class PreviewFragment2 extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The "val" argument is read but not kept, so the value passed to newInstance has no
         // effect on this fragment.
-        if (p() != null) {
-            int val = p().getInt("val");
+        if (getArguments() != null) {
+            int val = getArguments().getInt("val");
         }
     }
 
@@ -75,9 +78,9 @@ public class PreviewFragment2 extends Fragment {
         View rootView = inflater.inflate(R.layout.classysilverclock_fragment_second, container, false);
         this.noConnectMessage = (TextView) rootView.findViewById(R.id.no_connect_message);
         this.newPhotosLoading = (ProgressBar) rootView.findViewById(R.id.new_photos_loading);
-        this.connectionChecker = new ConnectionChecker(k());
+        this.connectionChecker = new ConnectionChecker(getContext());
         TextView tresultsTextView = (TextView) rootView.findViewById(R.id.tresults);
-        boolean connected = this.connectionChecker.hasConnection();
+        boolean connected = this.connectionChecker.isConnected();
         this.isConnected = Boolean.valueOf(connected);
         // Lists, the task and the icon views are only set up when online; offline, these fields
         // stay null and the layout is returned bare.
@@ -128,11 +131,11 @@ public class PreviewFragment2 extends Fragment {
     }
 
     /**
-     * The feed address comes from a string resource, so k() must return a non-null context when
+     * The feed address comes from a string resource, so getContext() must return a non-null context when
      * this runs.
      */
     public String getUrl() {
-        return k().getResources().getString(R.string.url);
+        return getContext().getResources().getString(R.string.url);
     }
 
     /**
@@ -141,8 +144,8 @@ public class PreviewFragment2 extends Fragment {
      */
     public void addPreviewItems(ArrayList<HashMap<String, String>> result) {
         for (int i = 0; i <= result.size() - 1; i++) {
-            String title = result.get(i).get(PhotoJsonParser.KEY_TITLE).toString();
-            String url = result.get(i).get(PhotoJsonParser.KEY_IMAGE_URL).toString();
+            String title = result.get(i).get(FetchHelper.TITLE_KEY).toString();
+            String url = result.get(i).get(FetchHelper.IMAGE_KEY).toString();
             String downloads = result.get(i).get("downloads").toString();
             String fav = result.get(i).get("fav").toString();
             String id = result.get(i).get("id").toString();
@@ -175,12 +178,12 @@ public class PreviewFragment2 extends Fragment {
                 urlLink = URL[0];
             }
             ArrayList<HashMap<String, String>> result = null;
-            PhotoJsonParser jsonParser = new PhotoJsonParser(urlLink);
+            FetchHelper jsonParser = new FetchHelper(urlLink);
             try {
-                result = jsonParser.parse();
+                result = jsonParser.fetchItems();
                 // Writes the outer fragment's field from the background thread; it is read only
                 // after parse succeeds.
-                PreviewFragment2.this.totalPhotos = jsonParser.getTotalCount();
+                PreviewFragment2.this.totalPhotos = jsonParser.getPosition();
             } catch (IOException e) {
                 // Only IOException is caught; the stored exception takes priority over any result
                 // in onPostExecute.
@@ -223,25 +226,25 @@ public class PreviewFragment2 extends Fragment {
          * throws IndexOutOfBoundsException.
          */
         public final void loadThumbnails() {
-            PreviewFragment2.this.imageLoader.init(PhotoLoaderConfig.createDefault(PreviewFragment2.this.k()));
+            PreviewFragment2.this.imageLoader.init(ImageLoaderConfiguration.createDefault(PreviewFragment2.this.getContext()));
             // These display calls pass imageOptions before it is built below, so on the first load
             // they receive whatever the field already holds, null the first time.
-            PreviewFragment2.this.imageLoader.display(((String) PreviewFragment2.this.imageUrls.get(6)), PreviewFragment2.this.icon7View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.display(((String) PreviewFragment2.this.imageUrls.get(7)), PreviewFragment2.this.icon8View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.display(((String) PreviewFragment2.this.imageUrls.get(8)), PreviewFragment2.this.icon9View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.display(((String) PreviewFragment2.this.imageUrls.get(9)), PreviewFragment2.this.icon10View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.display(((String) PreviewFragment2.this.imageUrls.get(10)), PreviewFragment2.this.icon11View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.display(((String) PreviewFragment2.this.imageUrls.get(11)), PreviewFragment2.this.icon12View, PreviewFragment2.this.imageOptions);
+            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(6)), PreviewFragment2.this.icon7View, PreviewFragment2.this.imageOptions);
+            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(7)), PreviewFragment2.this.icon8View, PreviewFragment2.this.imageOptions);
+            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(8)), PreviewFragment2.this.icon9View, PreviewFragment2.this.imageOptions);
+            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(9)), PreviewFragment2.this.icon10View, PreviewFragment2.this.imageOptions);
+            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(10)), PreviewFragment2.this.icon11View, PreviewFragment2.this.imageOptions);
+            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(11)), PreviewFragment2.this.icon12View, PreviewFragment2.this.imageOptions);
             // Options built here apply only to display calls made later: stub while loading, the
             // same fallback image for empty URLs and failures, and RGB_565 bitmaps.
-            PhotoOptions.Builder builder = new PhotoOptions.Builder();
-            builder.setLoadingImage(R.drawable.stub_image);
-            builder.setEmptyUrlImage(R.drawable.image_for_empty_url);
-            builder.setFailureImage(R.drawable.image_for_empty_url);
+            DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+            builder.showImageOnLoading(R.drawable.stub_image);
+            builder.showImageForEmptyUri(R.drawable.image_for_empty_url);
+            builder.showImageOnFail(R.drawable.image_for_empty_url);
             builder.cacheInMemory(true);
             builder.cacheOnDisk(true);
             builder.considerExifParams(true);
-            builder.setBitmapConfig(Bitmap.Config.RGB_565);
+            builder.bitmapConfig(Bitmap.Config.RGB_565);
             PreviewFragment2.this.imageOptions = builder.build();
         }
 
@@ -262,7 +265,7 @@ public class PreviewFragment2 extends Fragment {
     public class Icon7ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.k());
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             // Non-cancelable, so the dialog closes only through Yes or No.
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon7OpenStoreListener()).setNegativeButton("No", new Icon7CancelListener());
             builder1.create().show();
@@ -297,7 +300,7 @@ public class PreviewFragment2 extends Fragment {
         public void onClick(View v) {
             // This value is read but not used; the Yes handler reads index 7 instead.
             String appName = (String) PreviewFragment2.this.downloadCounts.get(1);
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.k());
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon8OpenStoreListener()).setNegativeButton("No", new Icon8CancelListener());
             builder1.create().show();
         }
@@ -326,7 +329,7 @@ public class PreviewFragment2 extends Fragment {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             String appName = (String) PreviewFragment2.this.downloadCounts.get(2);
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.k());
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon9OpenStoreListener()).setNegativeButton("No", new Icon9CancelListener());
             builder1.create().show();
         }
@@ -354,7 +357,7 @@ public class PreviewFragment2 extends Fragment {
     public class Icon10ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.k());
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon10OpenStoreListener()).setNegativeButton("No", new Icon10CancelListener());
             builder1.create().show();
         }
@@ -382,7 +385,7 @@ public class PreviewFragment2 extends Fragment {
     public class Icon11ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.k());
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon11OpenStoreListener()).setNegativeButton("No", new Icon11CancelListener());
             builder1.create().show();
         }
@@ -412,7 +415,7 @@ public class PreviewFragment2 extends Fragment {
         public void onClick(View v) {
             // This value is read but not used; the Yes handler reads index 11.
             String appName = (String) PreviewFragment2.this.downloadCounts.get(5);
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.k());
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon12OpenStoreListener()).setNegativeButton("No", new Icon12CancelListener());
             builder1.create().show();
         }

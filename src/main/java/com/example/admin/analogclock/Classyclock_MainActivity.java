@@ -25,7 +25,7 @@ import java.util.Date;
 import unnamed.AppConfig;
 import unnamed.AppStoreActivity;
 import unnamed.BaseActivity;
-import unnamed.FragmentTx;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.HomeFragment;
 import unnamed.NavigationHelper;
 import unnamed.SettingsActivity;
@@ -53,7 +53,7 @@ public class Classyclock_MainActivity extends BaseActivity implements View.OnCli
 	public final void showFragment(Fragment fragment){
 		// Closes the side menu before swapping content, so a pick from the menu leaves it shut.
 		sideMenu.closeMenu();
-		FragmentTx tx = getSupportFragmentManager().beginTransaction();
+		FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
 
 		// Each new fragment replaces whatever sits in main_fragment, under the same tag every
 		// time.

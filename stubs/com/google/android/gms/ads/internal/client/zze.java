@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's internal ad config object passed to listeners; nothing is called on it.
+package com.google.android.gms.ads.internal.client;
+
+public class zze {
+}

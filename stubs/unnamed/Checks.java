@@ -1,0 +1,13 @@
+// Stand-in for the media library's Assertions helper (bundled).
+package unnamed;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

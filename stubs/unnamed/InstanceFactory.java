@@ -1,0 +1,5 @@
+// Stand-in for Dagger's Factory: a provider that builds its object on each get().
+package unnamed;
+
+public interface InstanceFactory extends InstanceProvider {
+}
