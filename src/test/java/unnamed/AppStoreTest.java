@@ -39,7 +39,7 @@ public class AppStoreTest {
         Robolectric.buildActivity(Classyclock_MainActivity.class).setup();
         FeedFixture.waitFor(() -> color(AppStoreActivity.topImageThree) != 0 && AppStoreActivity.pendingAdPackage != null);
 
-        assertEquals(1, AppStoreActivity.launchCount + 1);
+        assertEquals(0, AppStoreActivity.launchCount);
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("posi", 0));
         assertEquals("[2, 3, 1]", ids(AppStoreActivity.topApps));
         assertEquals("[4, 5]", ids(AppStoreActivity.fullScreenAds));
