@@ -103,8 +103,11 @@ public class AppStoreActivity extends BaseActivity {
                 responseText = HttpFetcher.fetch(url);
             } catch (Exception unused) {
             }
-            // If the fetch failed, responseText may be null or stale; the JSONArray constructor
-            // then throws and nothing is added.
+            // If the fetch failed, responseText may be null or stale: null is not parsed, and
+            // nothing is added.
+            if (responseText == null) {
+                return null;
+            }
             try {
                 //put received data in json array
                 sectionsJson = new JSONArray(responseText);
@@ -136,9 +139,7 @@ public class AppStoreActivity extends BaseActivity {
                         for (int j = 0; j < itemsJson.length(); j++) {
                             AppItem item = AppStoreActivity.parseAppItem(j, itemsJson);
                             currentItems.add(item);
-                            // Keyed by section name, so each put overwrites the last: the map ends
-                            // with only the final item of each section.
-                            itemsByName.put(currentSection.getString("name"), item);
+                            itemsByName.put(item.name, item);
                         }
                         section.setItems(currentItems);
                         sections.add(section);

@@ -76,6 +76,10 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
+            // Nothing to open until the feed has an item for this icon.
+            if (PreviewFragment.this.downloads.size() <= 0) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
@@ -105,6 +109,9 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
+            if (PreviewFragment.this.downloads.size() <= 1) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
@@ -134,6 +141,9 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
+            if (PreviewFragment.this.downloads.size() <= 2) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
@@ -163,6 +173,9 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
+            if (PreviewFragment.this.downloads.size() <= 3) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
@@ -192,6 +205,9 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
+            if (PreviewFragment.this.downloads.size() <= 4) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
@@ -221,6 +237,9 @@ public class PreviewFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
+            if (PreviewFragment.this.downloads.size() <= 5) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment.this.getContext());
             builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new ConfirmStoreOpenListener()).setNegativeButton("", new CancelStoreOpenListener());
             builder.create().show();
@@ -282,13 +301,6 @@ public class PreviewFragment extends Fragment {
 
         public final void bindImages() {
             PreviewFragment.this.imageLoader.init(ImageLoaderConfiguration.createDefault(PreviewFragment.this.getContext()));
-            ImageLoader loader = PreviewFragment.this.imageLoader;
-            loader.displayImage(PreviewFragment.this.imageUrls.get(0), PreviewFragment.this.firstIcon, PreviewFragment.this.displayOptions);
-            loader.displayImage(PreviewFragment.this.imageUrls.get(1), PreviewFragment.this.secondIcon, PreviewFragment.this.displayOptions);
-            loader.displayImage(PreviewFragment.this.imageUrls.get(2), PreviewFragment.this.thirdIcon, PreviewFragment.this.displayOptions);
-            loader.displayImage(PreviewFragment.this.imageUrls.get(3), PreviewFragment.this.fourthIcon, PreviewFragment.this.displayOptions);
-            loader.displayImage(PreviewFragment.this.imageUrls.get(4), PreviewFragment.this.fifthIcon, PreviewFragment.this.displayOptions);
-            loader.displayImage(PreviewFragment.this.imageUrls.get(5), PreviewFragment.this.sixthIcon, PreviewFragment.this.displayOptions);
             DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
             optionsBuilder.showImageOnLoading(R.drawable.stub_image);
             optionsBuilder.showImageForEmptyUri(R.drawable.image_for_empty_url);
@@ -298,6 +310,17 @@ public class PreviewFragment extends Fragment {
             optionsBuilder.considerExifParams(true);
             optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
             displayOptions = optionsBuilder.build();
+            ImageLoader loader = PreviewFragment.this.imageLoader;
+            try {
+                loader.displayImage(PreviewFragment.this.imageUrls.get(0), PreviewFragment.this.firstIcon, PreviewFragment.this.displayOptions);
+                loader.displayImage(PreviewFragment.this.imageUrls.get(1), PreviewFragment.this.secondIcon, PreviewFragment.this.displayOptions);
+                loader.displayImage(PreviewFragment.this.imageUrls.get(2), PreviewFragment.this.thirdIcon, PreviewFragment.this.displayOptions);
+                loader.displayImage(PreviewFragment.this.imageUrls.get(3), PreviewFragment.this.fourthIcon, PreviewFragment.this.displayOptions);
+                loader.displayImage(PreviewFragment.this.imageUrls.get(4), PreviewFragment.this.fifthIcon, PreviewFragment.this.displayOptions);
+                loader.displayImage(PreviewFragment.this.imageUrls.get(5), PreviewFragment.this.sixthIcon, PreviewFragment.this.displayOptions);
+            } catch (IndexOutOfBoundsException e) {
+                // The feed has fewer items; the remaining icons stay empty.
+            }
         }
     }
 
@@ -361,6 +384,15 @@ public class PreviewFragment extends Fragment {
             this.nextButton.setOnClickListener(new NoOpClickListener());
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView starts a new load; this one must not touch the views it no longer has.
+        if (this.previewTask != null) {
+            this.previewTask.cancel(true);
+        }
     }
 
     public String getPreviewUrl() {

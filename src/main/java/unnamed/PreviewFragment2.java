@@ -118,6 +118,15 @@ public class PreviewFragment2 extends Fragment {
         return rootView;
     }
 
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView starts a new load; this one must not touch the views it no longer has.
+        if (this.previewTask != null) {
+            this.previewTask.cancel(true);
+        }
+    }
+
     /**
      * Replaces any earlier task reference without cancelling it; progressBarId is passed to
      * setPosition, which ignores it.
@@ -222,21 +231,12 @@ public class PreviewFragment2 extends Fragment {
         }
 
         /**
-         * Needs at least 12 image URLs, because indices 6 to 11 fill the six icons; a shorter feed
-         * throws IndexOutOfBoundsException.
+         * Indices 6 to 11 fill the six icons; a shorter feed fills the icons it has.
          */
         public final void loadThumbnails() {
             PreviewFragment2.this.imageLoader.init(ImageLoaderConfiguration.createDefault(PreviewFragment2.this.getContext()));
-            // These display calls pass imageOptions before it is built below, so on the first load
-            // they receive whatever the field already holds, null the first time.
-            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(6)), PreviewFragment2.this.icon7View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(7)), PreviewFragment2.this.icon8View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(8)), PreviewFragment2.this.icon9View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(9)), PreviewFragment2.this.icon10View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(10)), PreviewFragment2.this.icon11View, PreviewFragment2.this.imageOptions);
-            PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(11)), PreviewFragment2.this.icon12View, PreviewFragment2.this.imageOptions);
-            // Options built here apply only to display calls made later: stub while loading, the
-            // same fallback image for empty URLs and failures, and RGB_565 bitmaps.
+            // Stub while loading, the same fallback image for empty URLs and failures, and RGB_565
+            // bitmaps.
             DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
             builder.showImageOnLoading(R.drawable.stub_image);
             builder.showImageForEmptyUri(R.drawable.image_for_empty_url);
@@ -246,6 +246,16 @@ public class PreviewFragment2 extends Fragment {
             builder.considerExifParams(true);
             builder.bitmapConfig(Bitmap.Config.RGB_565);
             PreviewFragment2.this.imageOptions = builder.build();
+            try {
+                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(6)), PreviewFragment2.this.icon7View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(7)), PreviewFragment2.this.icon8View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(8)), PreviewFragment2.this.icon9View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(9)), PreviewFragment2.this.icon10View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(10)), PreviewFragment2.this.icon11View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(11)), PreviewFragment2.this.icon12View, PreviewFragment2.this.imageOptions);
+            } catch (IndexOutOfBoundsException e) {
+                // The feed has fewer items; the remaining icons stay empty.
+            }
         }
 
         /**
@@ -265,6 +275,10 @@ public class PreviewFragment2 extends Fragment {
     public class Icon7ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
+            // Nothing to open until the feed has an item for this icon.
+            if (PreviewFragment2.this.downloadCounts.size() <= 6) {
+                return;
+            }
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             // Non-cancelable, so the dialog closes only through Yes or No.
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon7OpenStoreListener()).setNegativeButton("No", new Icon7CancelListener());
@@ -298,6 +312,9 @@ public class PreviewFragment2 extends Fragment {
     public class Icon8ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
+            if (PreviewFragment2.this.downloadCounts.size() <= 7) {
+                return;
+            }
             // This value is read but not used; the Yes handler reads index 7 instead.
             String appName = (String) PreviewFragment2.this.downloadCounts.get(1);
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
@@ -328,6 +345,9 @@ public class PreviewFragment2 extends Fragment {
     public class Icon9ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
+            if (PreviewFragment2.this.downloadCounts.size() <= 8) {
+                return;
+            }
             String appName = (String) PreviewFragment2.this.downloadCounts.get(2);
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon9OpenStoreListener()).setNegativeButton("No", new Icon9CancelListener());
@@ -357,6 +377,9 @@ public class PreviewFragment2 extends Fragment {
     public class Icon10ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
+            if (PreviewFragment2.this.downloadCounts.size() <= 9) {
+                return;
+            }
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon10OpenStoreListener()).setNegativeButton("No", new Icon10CancelListener());
             builder1.create().show();
@@ -385,6 +408,9 @@ public class PreviewFragment2 extends Fragment {
     public class Icon11ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
+            if (PreviewFragment2.this.downloadCounts.size() <= 10) {
+                return;
+            }
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon11OpenStoreListener()).setNegativeButton("No", new Icon11CancelListener());
             builder1.create().show();
@@ -413,6 +439,9 @@ public class PreviewFragment2 extends Fragment {
     public class Icon12ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
+            if (PreviewFragment2.this.downloadCounts.size() <= 11) {
+                return;
+            }
             // This value is read but not used; the Yes handler reads index 11.
             String appName = (String) PreviewFragment2.this.downloadCounts.get(5);
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());

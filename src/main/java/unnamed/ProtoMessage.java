@@ -16,7 +16,7 @@ public final class ProtoMessage extends GeneratedMessageLite implements ProtoMes
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new ProtoBuilder(null);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             default:

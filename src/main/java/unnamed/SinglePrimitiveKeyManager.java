@@ -32,7 +32,7 @@ public final class SinglePrimitiveKeyManager implements KeyManagerProvider {
 
     @Override // unnamed.KeyManagerProvider
     public final Class getPrimitiveClass() {
-        return this.primitive.getClass();
+        return this.primitive.getJavaClass();
     }
 
     public SinglePrimitiveKeyManager(Primitive primitive) {

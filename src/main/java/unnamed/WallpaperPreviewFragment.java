@@ -49,6 +49,10 @@ public class WallpaperPreviewFragment extends Fragment {
     public ConnectionChecker connectionChecker; public class Icon1ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            // Nothing to open until the feed has an item for this icon.
+            if (packageNames.size() <= 0) {
+                return;
+            }
             new AlertDialog.Builder(getActivity())
                     .setMessage("Are you sure you want to open this app in play store?").setCancelable(false)
                     .setPositiveButton("Yes", new OpenStoreListener())
@@ -86,6 +90,9 @@ public class WallpaperPreviewFragment extends Fragment {
     public class Icon2ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            if (packageNames.size() <= 1) {
+                return;
+            }
             new AlertDialog.Builder(getActivity())
                     .setMessage("Are you sure you want to open this app in play store?").setCancelable(false)
                     .setPositiveButton("Yes", new OpenStoreListener())
@@ -123,6 +130,9 @@ public class WallpaperPreviewFragment extends Fragment {
     public class Icon3ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            if (packageNames.size() <= 2) {
+                return;
+            }
             new AlertDialog.Builder(getActivity())
                     .setMessage("Are you sure you want to open this app in play store?").setCancelable(false)
                     .setPositiveButton("Yes", new OpenStoreListener())
@@ -159,6 +169,9 @@ public class WallpaperPreviewFragment extends Fragment {
     public class Icon4ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            if (packageNames.size() <= 3) {
+                return;
+            }
             new AlertDialog.Builder(getActivity())
                     .setMessage("Are you sure you want to open this app in play store?").setCancelable(false)
                     .setPositiveButton("Yes", new OpenStoreListener())
@@ -193,6 +206,9 @@ public class WallpaperPreviewFragment extends Fragment {
     public class Icon5ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            if (packageNames.size() <= 4) {
+                return;
+            }
             new AlertDialog.Builder(getActivity())
                     .setMessage("Are you sure you want to open this app in play store?").setCancelable(false)
                     .setPositiveButton("Yes", new OpenStoreListener())
@@ -229,6 +245,9 @@ public class WallpaperPreviewFragment extends Fragment {
     public class Icon6ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            if (packageNames.size() <= 5) {
+                return;
+            }
             new AlertDialog.Builder(getActivity())
                     .setMessage("Are you sure you want to open this app in play store?").setCancelable(false)
                     .setPositiveButton("Yes", new OpenStoreListener())
@@ -355,6 +374,15 @@ public class WallpaperPreviewFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView starts a new load; this one must not touch the views it no longer has.
+        if (previewTask != null) {
+            previewTask.cancel(true);
+        }
+    }
+
     public void showError(Exception error) {
         noConnectMessage.setText(error.getMessage());
         noConnectMessage.setVisibility(View.VISIBLE);
@@ -446,14 +474,6 @@ public class WallpaperPreviewFragment extends Fragment {
         public final void bindImages() {
             imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
 
-            imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(0), iconView1, getDisplayOptions(WallpaperPreviewFragment.this));
-            imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(1), iconView2, getDisplayOptions(WallpaperPreviewFragment.this));
-            imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(2), iconView3, getDisplayOptions(WallpaperPreviewFragment.this));
-            imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(3), iconView4, getDisplayOptions(WallpaperPreviewFragment.this));
-            imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(4), iconView5, getDisplayOptions(WallpaperPreviewFragment.this));
-            imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(5), iconView6, getDisplayOptions(WallpaperPreviewFragment.this));
-
-            // The options built here only take effect for later displayImage calls.
             DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
             builder.showImageOnLoading(R.drawable.stub_image);
             builder.showImageForEmptyUri(R.drawable.image_for_empty_url);
@@ -463,6 +483,16 @@ public class WallpaperPreviewFragment extends Fragment {
             builder.considerExifParams(true);
             builder.bitmapConfig(Bitmap.Config.RGB_565);
             setDisplayOptions(WallpaperPreviewFragment.this, builder.build());
+            try {
+                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(0), iconView1, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(1), iconView2, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(2), iconView3, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(3), iconView4, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(4), iconView5, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(5), iconView6, getDisplayOptions(WallpaperPreviewFragment.this));
+            } catch (IndexOutOfBoundsException e) {
+                // The feed has fewer items; the remaining icons stay empty.
+            }
         }
 
         // The id is not used; the task itself is returned.

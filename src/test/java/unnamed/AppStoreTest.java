@@ -46,8 +46,8 @@ public class AppStoreTest {
         assertEquals("[6]", ids(AppStoreActivity.fullApps));
         assertEquals(2, AppStoreActivity.sections.size());
         assertEquals("[7, 8]", ids(AppStoreActivity.sections.get(0).items));
-        assertEquals("8", AppStoreActivity.itemsByName.get("Games").id);
-        assertEquals("10", AppStoreActivity.itemsByName.get("Tools").id);
+        assertEquals("7", AppStoreActivity.itemsByName.get("Store 7").id);
+        assertEquals("10", AppStoreActivity.itemsByName.get("Store 10").id);
         assertEquals("com.example.store5", AppStoreActivity.pendingAdPackage);
         assertEquals("market://details?id=com.example.store5", AppStoreActivity.pendingAdUrl);
         // The home page shows the top three by order: images 2, 3 and 1 of the feed.
@@ -57,7 +57,7 @@ public class AppStoreTest {
     }
 
     @Test
-    public void itemWithAMissingKeyStopsTheFeedWhereItGot() throws Exception {
+    public void itemWithAMissingKeyStopsTheFeedWhereItGotAndAFailedFetchAddsNothing() throws Exception {
         Path feed = FeedFixture.root().resolve("example-user/appstore-gist/raw/appstore");
         String good = new String(Files.readAllBytes(feed), "UTF-8");
         // The FULL section's item lacks its rating: the two sections before it are read.
@@ -78,6 +78,17 @@ public class AppStoreTest {
         assertEquals(0, AppStoreActivity.sections.size());
         // Nothing is installed in this run, so the first ad is picked.
         assertEquals("com.example.installed", AppStoreActivity.pendingAdPackage);
+
+        // A first fetch that fails leaves no text to read.
+        AppStoreActivity.responseText = null;
+        Path away = feed.resolveSibling("away");
+        Files.move(feed, away);
+        try {
+            new AppStoreActivity.LoadAppsTask(RuntimeEnvironment.getApplication()).doInBackground();
+        } finally {
+            Files.move(away, feed);
+        }
+        assertEquals("[]", ids(AppStoreActivity.topApps));
     }
 
     @Test

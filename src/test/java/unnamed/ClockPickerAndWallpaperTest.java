@@ -56,13 +56,14 @@ public class ClockPickerAndWallpaperTest {
 
     @Test
     public void engineDrawsTheSavedClockAndRebuildsWhenItChanges() {
-        Classyclock_MyWallpaperService.lastFaceIndex = 0;
-        Classyclock_MyWallpaperService.lastBackgroundIndex = 0;
-        Classyclock_MyWallpaperService.lastSizeIndex = 0;
         Classyclock_MyWallpaperService service = Robolectric.setupService(Classyclock_MyWallpaperService.class);
         Classyclock_MyWallpaperService.WallpaperEngine engine =
                 (Classyclock_MyWallpaperService.WallpaperEngine) service.onCreateEngine();
         engine.onCreate(null);
+        // A second engine, such as a preview beside the installed wallpaper.
+        Classyclock_MyWallpaperService.WallpaperEngine second =
+                (Classyclock_MyWallpaperService.WallpaperEngine) service.onCreateEngine();
+        second.onCreate(null);
         Bitmap frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         engine.drawFrame(new Canvas(frame));
         // At density 1 the face is 160 px wide; the hands stay within 0.42 of it from the centre.
@@ -80,6 +81,10 @@ public class ClockPickerAndWallpaperTest {
         assertEquals(BG_6, frame.getPixel(477, 797));
         assertEquals(FACE_6, frame.getPixel(240 - 90, 400));
         assertEquals(FACE_6, frame.getPixel(240 + 90, 400));
+        Bitmap secondFrame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        second.drawFrame(new Canvas(secondFrame));
+        assertEquals(190, second.clockFace.getWidth());
+        assertEquals(BG_6, secondFrame.getPixel(2, 2));
 
         engine.onVisibilityChanged(true);
         assertTrue(service.handler.hasCallbacks(engine.drawRunnable));

@@ -36,6 +36,7 @@ public class MessagesAndKeysTest {
         SinglePrimitiveKeyManager manager = new SinglePrimitiveKeyManager(primitive);
         assertEquals(Set.of(String.class), manager.getSupportedPrimitives());
         assertSame(primitive, manager.getPrimitiveFor(String.class));
+        assertEquals(String.class, manager.getPrimitiveClass());
         assertThrows(InternalError.class, () -> manager.getPrimitiveFor(Integer.class));
 
         KeyHolder a = new KeyHolder(new KeyBytes(new byte[] {1, 2}), null);
@@ -72,6 +73,11 @@ public class MessagesAndKeysTest {
         assertNotSame(defaults, record);
         assertSame(ByteChunk.EMPTY, defaults.firstValue);
         assertSame(ByteChunk.EMPTY, defaults.fourthValue);
+
+        ProtoMessageBuilder messageBuilder = ProtoMessage.getDefaultInstance().createBuilder();
+        messageBuilder.copyOnWrite();
+        assertEquals(ProtoMessage.class, messageBuilder.instance.getClass());
+        assertNotSame(ProtoMessage.getDefaultInstance(), messageBuilder.instance);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,8 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import org.json.JSONArray;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +53,7 @@ public class MoreAppsPagesTest {
 
     void assertIconsShowImages(View page, int first, int last) throws Exception {
         FeedFixture.waitFor(() -> java.util.stream.IntStream.rangeClosed(first, last)
-                .allMatch(i -> AppStoreTest.color(page.findViewById(icon(i))) != 0));
+                .allMatch(i -> AppStoreTest.color(page.findViewById(icon(i))) == IMAGES[i - 1]));
         for (int i = first; i <= last; i++) {
             assertEquals("icon" + i, IMAGES[i - 1], AppStoreTest.color(page.findViewById(icon(i))));
         }
@@ -106,6 +110,54 @@ public class MoreAppsPagesTest {
         assertNull(offline.iconView1);
         PreviewFragment2 offline2 = (PreviewFragment2) page(R.id.page_two);
         assertNull(offline2.icon7View);
+    }
+
+    @Test
+    public void shortFeedFillsTheIconsItHasAndTheOthersOpenNothing() throws Exception {
+        Path feed = FeedFixture.root().resolve("more-apps.json");
+        byte[] full = Files.readAllBytes(feed);
+        JSONArray items = new JSONArray(new String(full, "UTF-8"));
+        JSONArray five = new JSONArray();
+        for (int i = 0; i < 5; i++) {
+            five.put(items.get(i));
+        }
+        Files.write(feed, five.toString().getBytes("UTF-8"));
+        View first;
+        PreviewFragment2 second;
+        PreviewFragment same = PreviewFragment.newInstance(0);
+        try {
+            first = page(R.id.page_one).getView();
+            second = (PreviewFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment)
+                    .getChildFragmentManager().findFragmentById(R.id.page_two);
+            assertIconsShowImages(first, 1, 5);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, same).commitNow();
+            assertIconsShowImages(same.getView(), 1, 5);
+        } finally {
+            Files.write(feed, full);
+        }
+        // Page two got the same five items: none for its icons.
+        FeedFixture.waitFor(() -> second.previewTask.getStatus() == AsyncTask.Status.FINISHED);
+        first.findViewById(icon(6)).performClick();
+        second.getView().findViewById(icon(8)).performClick();
+        same.getView().findViewById(icon(6)).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void pageLeftBeforeItsFeedArrivesDropsTheLoad() throws Exception {
+        FeedFixture.root();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WallpaperPreviewFragment first = WallpaperPreviewFragment.newInstance(0);
+        PreviewFragment2 second = PreviewFragment2.newInstance(1);
+        PreviewFragment same = PreviewFragment.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first)
+                .add(android.R.id.content, second).add(android.R.id.content, same).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(first).remove(second).remove(same).commitNow();
+        AsyncTask<?, ?, ?>[] tasks = {first.previewTask, second.previewTask, same.previewTask};
+        FeedFixture.waitFor(() -> Arrays.stream(tasks).allMatch(t -> t.getStatus() == AsyncTask.Status.FINISHED));
+        for (AsyncTask<?, ?, ?> task : tasks) {
+            assertTrue(task.isCancelled());
+        }
     }
 
     @Test

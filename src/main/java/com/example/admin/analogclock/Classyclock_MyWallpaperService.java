@@ -22,13 +22,6 @@ import java.util.Calendar;
 import unnamed.ClockPrefs;
 
 public class Classyclock_MyWallpaperService extends WallpaperService {
-	/**
-	 * Static, so every engine in the process shares them. They start at 0, so while all saved
-	 * indices are also 0, drawFrame skips its rebuild and keeps the bitmaps from onCreate.
-	 */
-	public static int lastFaceIndex;
-	public static int lastSizeIndex;
-	public static int lastBackgroundIndex;
 	public static int handWidth,handHeight;
 	
 	/**
@@ -109,6 +102,13 @@ public class Classyclock_MyWallpaperService extends WallpaperService {
 	public final Handler handler = new Handler();
 
 	public class WallpaperEngine extends Engine {
+		/**
+		 * Per engine, so each engine rebuilds when a saved index changes. They start at 0, so while
+		 * all saved indices are also 0, drawFrame skips its rebuild and keeps the bitmaps from onCreate.
+		 */
+		public int lastFaceIndex;
+		public int lastSizeIndex;
+		public int lastBackgroundIndex;
 		public Bitmap background, originalBackground; 
 		public Bitmap clockFace;
 		public Bitmap hourHand;
@@ -238,7 +238,11 @@ public class Classyclock_MyWallpaperService extends WallpaperService {
 			try {
 				Canvas canvas = holder.lockCanvas();
 				if (canvas != null) {
-					drawFrame(canvas);
+					try {
+						drawFrame(canvas);
+					} catch (Throwable e) {
+						e.printStackTrace();
+					}
 				}
 				if (canvas != null) {
 					try{
@@ -248,9 +252,8 @@ public class Classyclock_MyWallpaperService extends WallpaperService {
 					}
 				}
 				// Removing before posting keeps at most one pending redraw, at about 60 frames per
-				// second, and only while visible. If drawFrame throws, the Throwable is swallowed
-				// and nothing is reposted until a visibility, offset or surface change calls
-				// drawNow again.
+				// second, and only while visible. If drawFrame throws, the canvas is still posted
+				// and the next redraw still scheduled.
 				getHandler(Classyclock_MyWallpaperService.this).removeCallbacks(drawRunnable);
 				if (visible) {
 					getHandler(Classyclock_MyWallpaperService.this).postDelayed(drawRunnable, 16);
