@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.trendingwallpaperapp.flowerclock.livewallpaper.flower.clocklivewallpaper.R;
@@ -36,7 +37,7 @@ public class AppStoreActivity extends BaseActivity {
             fullApps = new ArrayList<>();
             hasPremium = AppUtils.isPremium(appContext);
             try {
-                fingerprintPrefs = appContext.getSharedPreferences("fingerprint", 0);
+                fingerprintPrefs = appContext.getSharedPreferences("fingerprint", Context.MODE_PRIVATE);
             } catch (Exception e) {
             }
             // Count launches in the "posi" preference
@@ -214,8 +215,7 @@ public class AppStoreActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, hiding the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.classysilverclock_scrll);
         // Replaces the shared static lists, dropping anything a running LoadAppsTask already added
@@ -229,7 +229,7 @@ public class AppStoreActivity extends BaseActivity {
         AppUtils.isPremium(getApplicationContext());
 
         try {
-            getSharedPreferences("fingerprint", 0);
+            getSharedPreferences("fingerprint", Context.MODE_PRIVATE);
         } catch (Exception unused) {
         }
         // Count launches in the "posi" preference

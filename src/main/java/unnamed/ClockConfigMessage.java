@@ -131,7 +131,7 @@ public final class ClockConfigMessage extends
   }
 
   public static void clearLastSeenMillis(ClockConfigMessage message) {
-    message.bitField0 &= -9;
+    message.bitField0 &= ~8;
     message.lastSeenMillis = -1L;
   }
 

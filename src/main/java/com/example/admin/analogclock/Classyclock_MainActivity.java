@@ -59,7 +59,7 @@ public class Classyclock_MainActivity extends BaseActivity implements View.OnCli
 		// time.
 		tx.replace(R.id.main_fragment, fragment, "fragment");
 		// Fade transition
-		tx.setTransition(4099);
+		tx.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 		tx.commit();
 	}
 
@@ -171,7 +171,7 @@ public class Classyclock_MainActivity extends BaseActivity implements View.OnCli
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// setStatusBarColor exists from API 21 on, so older devices keep the default status bar.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			getWindow().setStatusBarColor(getResources().getColor(
 					R.color.colorPrimary));
