@@ -6,8 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AdRequest;
-
 public class AdView extends View {
     public AdRequest request;
 
@@ -16,7 +14,7 @@ public class AdView extends View {
     }
 
     // Loads an ad: the request is kept, and no ad is shown.
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

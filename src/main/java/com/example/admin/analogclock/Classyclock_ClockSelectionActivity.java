@@ -14,10 +14,10 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.trendingwallpaperapp.flowerclock.livewallpaper.flower.clocklivewallpaper.R;
 
-import unnamed.AdRequest;
 import unnamed.ClockPrefs;
 import unnamed.ThemeAttrs;
 
@@ -67,8 +67,8 @@ public class Classyclock_ClockSelectionActivity extends Activity {
 		setContentView(R.layout.classysilverclock_clockselectionactivity);
 		
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-		mAdView.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 
 		// Set before initViews because both initViews and ItemSelectedListener read this field.
 		context = this;
