@@ -5,8 +5,7 @@ public final class ActionForwarder implements ListenerInvoker {
 
   @Override
   public final void invoke(Object action) {
-    EventConsumer consumer = this.consumer;
-    ((ConsumerReceiver) action).receive(consumer);
+    ((ConsumerReceiver) action).receive(this.consumer);
   }
 
   public ActionForwarder(EventConsumer consumer) {

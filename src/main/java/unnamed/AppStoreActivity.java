@@ -249,8 +249,6 @@ public class AppStoreActivity extends BaseActivity {
         } else {
             prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         }
-        int currentCount = launchCount;
-
         AppUtils.isPremium(getApplicationContext());
     }
 

@@ -19,14 +19,13 @@ public final class BundleFiller implements BundleContributor {
     @Override
     public final void contribute(Object obj) {
         Bundle bundle = (Bundle) obj;
-        AdFlag flag = AdFlags.APP_OPEN_VERSION_THRESHOLD;
-        int threshold = ((Integer) FlagStore.getInstance().getValue(flag)).intValue();
+        int threshold = (Integer) FlagStore.getInstance().getValue(AdFlags.APP_OPEN_VERSION_THRESHOLD);
         // Version "2" is sent once e reaches the flag threshold, e.g. threshold 3 with e 3 or
         // higher; below it the key is absent.
         if (this.appOpenConfig.e >= threshold) {
             bundle.putString("app_open_version", "2");
         }
-        if (((Boolean) FlagStore.getInstance().getValue(AdFlags.APP_SWITCHED_SIGNAL)).booleanValue()) {
+        if ((Boolean) FlagStore.getInstance().getValue(AdFlags.APP_SWITCHED_SIGNAL)) {
             bundle.putBoolean("app_switched", this.appSwitched);
         }
         zzw adSize = this.adSizeInfo;

@@ -57,11 +57,10 @@ public final class ClockConfigMessage extends
   public final Object dynamicMethod(int method, Object input, Object extra) {
     switch (method - 1) {
       case 0: {
-          byte b = (byte)1;
-          return Byte.valueOf(b);
+          return (byte) 1;
         }
       case 2: {
-          return ProtoMessage.newMessageInfo(
+          return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE,
               "",
               new Object[] {
@@ -211,8 +210,7 @@ public final class ClockConfigMessage extends
   }
 
   static {
-    ClockConfigMessage config = new ClockConfigMessage();
-    DEFAULT_INSTANCE = config;
-    ProtoMessage.registerDefaultInstance(ClockConfigMessage.class, config);
+    DEFAULT_INSTANCE = new ClockConfigMessage();
+    GeneratedMessageLite.registerDefaultInstance(ClockConfigMessage.class, DEFAULT_INSTANCE);
   }
 }

@@ -355,7 +355,7 @@ public class PreviewFragment extends Fragment {
         TextView textView = (TextView) rootView.findViewById(R.id.tresults);
         this.connectivityChecker = new ConnectionChecker(getContext());
         this.hasConnection = this.connectivityChecker.isConnected();
-        if (this.hasConnection.booleanValue()) {
+        if (this.hasConnection) {
             this.titles = new ArrayList<>();
             this.imageUrls = new ArrayList<>();
             this.downloads = new ArrayList<>();

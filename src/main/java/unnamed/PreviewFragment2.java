@@ -247,12 +247,12 @@ public class PreviewFragment2 extends Fragment {
             builder.bitmapConfig(Bitmap.Config.RGB_565);
             PreviewFragment2.this.imageOptions = builder.build();
             try {
-                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(6)), PreviewFragment2.this.icon7View, PreviewFragment2.this.imageOptions);
-                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(7)), PreviewFragment2.this.icon8View, PreviewFragment2.this.imageOptions);
-                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(8)), PreviewFragment2.this.icon9View, PreviewFragment2.this.imageOptions);
-                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(9)), PreviewFragment2.this.icon10View, PreviewFragment2.this.imageOptions);
-                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(10)), PreviewFragment2.this.icon11View, PreviewFragment2.this.imageOptions);
-                PreviewFragment2.this.imageLoader.displayImage(((String) PreviewFragment2.this.imageUrls.get(11)), PreviewFragment2.this.icon12View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(PreviewFragment2.this.imageUrls.get(6), PreviewFragment2.this.icon7View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(PreviewFragment2.this.imageUrls.get(7), PreviewFragment2.this.icon8View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(PreviewFragment2.this.imageUrls.get(8), PreviewFragment2.this.icon9View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(PreviewFragment2.this.imageUrls.get(9), PreviewFragment2.this.icon10View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(PreviewFragment2.this.imageUrls.get(10), PreviewFragment2.this.icon11View, PreviewFragment2.this.imageOptions);
+                PreviewFragment2.this.imageLoader.displayImage(PreviewFragment2.this.imageUrls.get(11), PreviewFragment2.this.icon12View, PreviewFragment2.this.imageOptions);
             } catch (IndexOutOfBoundsException e) {
                 // The feed has fewer items; the remaining icons stay empty.
             }
@@ -290,7 +290,7 @@ public class PreviewFragment2 extends Fragment {
             public void onClick(DialogInterface arg0, int arg1) {
                 // Each icon's Yes handler reads the same index it displays, so icon7 uses entry 6;
                 // the value comes from downloadCounts and is used as the store package id.
-                String appName = (String) PreviewFragment2.this.downloadCounts.get(6);
+                String appName = PreviewFragment2.this.downloadCounts.get(6);
                 try {
                     // The market scheme opens the store app; if no activity handles it, the https
                     // store page is tried, which can still throw if nothing handles that either.
@@ -316,7 +316,7 @@ public class PreviewFragment2 extends Fragment {
                 return;
             }
             // This value is read but not used; the Yes handler reads index 7 instead.
-            String appName = (String) PreviewFragment2.this.downloadCounts.get(1);
+            String appName = PreviewFragment2.this.downloadCounts.get(1);
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon8OpenStoreListener()).setNegativeButton("No", new Icon8CancelListener());
             builder1.create().show();
@@ -325,7 +325,7 @@ public class PreviewFragment2 extends Fragment {
         public class Icon8OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = (String) PreviewFragment2.this.downloadCounts.get(7);
+                String appName = PreviewFragment2.this.downloadCounts.get(7);
                 try {
                     PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
                 } catch (ActivityNotFoundException anfe) {
@@ -348,7 +348,7 @@ public class PreviewFragment2 extends Fragment {
             if (PreviewFragment2.this.downloadCounts.size() <= 8) {
                 return;
             }
-            String appName = (String) PreviewFragment2.this.downloadCounts.get(2);
+            String appName = PreviewFragment2.this.downloadCounts.get(2);
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon9OpenStoreListener()).setNegativeButton("No", new Icon9CancelListener());
             builder1.create().show();
@@ -357,7 +357,7 @@ public class PreviewFragment2 extends Fragment {
         public class Icon9OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = (String) PreviewFragment2.this.downloadCounts.get(8);
+                String appName = PreviewFragment2.this.downloadCounts.get(8);
                 try {
                     PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
                 } catch (ActivityNotFoundException anfe) {
@@ -388,7 +388,7 @@ public class PreviewFragment2 extends Fragment {
         public class Icon10OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = (String) PreviewFragment2.this.downloadCounts.get(9);
+                String appName = PreviewFragment2.this.downloadCounts.get(9);
                 try {
                     PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
                 } catch (ActivityNotFoundException anfe) {
@@ -419,7 +419,7 @@ public class PreviewFragment2 extends Fragment {
         public class Icon11OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = (String) PreviewFragment2.this.downloadCounts.get(10);
+                String appName = PreviewFragment2.this.downloadCounts.get(10);
                 try {
                     PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
                 } catch (ActivityNotFoundException anfe) {
@@ -443,7 +443,7 @@ public class PreviewFragment2 extends Fragment {
                 return;
             }
             // This value is read but not used; the Yes handler reads index 11.
-            String appName = (String) PreviewFragment2.this.downloadCounts.get(5);
+            String appName = PreviewFragment2.this.downloadCounts.get(5);
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon12OpenStoreListener()).setNegativeButton("No", new Icon12CancelListener());
             builder1.create().show();
@@ -452,7 +452,7 @@ public class PreviewFragment2 extends Fragment {
         public class Icon12OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = (String) PreviewFragment2.this.downloadCounts.get(11);
+                String appName = PreviewFragment2.this.downloadCounts.get(11);
                 try {
                     PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
                 } catch (ActivityNotFoundException anfe) {

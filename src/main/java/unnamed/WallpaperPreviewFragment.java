@@ -296,7 +296,7 @@ public class WallpaperPreviewFragment extends Fragment {
 
     public PreviewDownloadTask previewTask;
 
-    public static List getImageUrls(WallpaperPreviewFragment fragment) {
+    public static List<String> getImageUrls(WallpaperPreviewFragment fragment) {
         return fragment.imageUrls;
     }
 
@@ -484,12 +484,12 @@ public class WallpaperPreviewFragment extends Fragment {
             builder.bitmapConfig(Bitmap.Config.RGB_565);
             setDisplayOptions(WallpaperPreviewFragment.this, builder.build());
             try {
-                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(0), iconView1, getDisplayOptions(WallpaperPreviewFragment.this));
-                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(1), iconView2, getDisplayOptions(WallpaperPreviewFragment.this));
-                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(2), iconView3, getDisplayOptions(WallpaperPreviewFragment.this));
-                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(3), iconView4, getDisplayOptions(WallpaperPreviewFragment.this));
-                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(4), iconView5, getDisplayOptions(WallpaperPreviewFragment.this));
-                imageLoader.displayImage((String) getImageUrls(WallpaperPreviewFragment.this).get(5), iconView6, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage(getImageUrls(WallpaperPreviewFragment.this).get(0), iconView1, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage(getImageUrls(WallpaperPreviewFragment.this).get(1), iconView2, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage(getImageUrls(WallpaperPreviewFragment.this).get(2), iconView3, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage(getImageUrls(WallpaperPreviewFragment.this).get(3), iconView4, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage(getImageUrls(WallpaperPreviewFragment.this).get(4), iconView5, getDisplayOptions(WallpaperPreviewFragment.this));
+                imageLoader.displayImage(getImageUrls(WallpaperPreviewFragment.this).get(5), iconView6, getDisplayOptions(WallpaperPreviewFragment.this));
             } catch (IndexOutOfBoundsException e) {
                 // The feed has fewer items; the remaining icons stay empty.
             }

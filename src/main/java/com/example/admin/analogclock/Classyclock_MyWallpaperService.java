@@ -182,11 +182,11 @@ public class Classyclock_MyWallpaperService extends WallpaperService {
 				// Side length is 160 dp plus 3 dp per size step, so step 10 gives 190 dp. Face and
 				// hands fit the same square, so they keep a common scale.
 				final int newSize = dpToPx(Classyclock_MyWallpaperService.this, 160+3*ClockPrefs.getSizeIndex(getBaseContext()));
-				clockFace = rotateAndScale(Classyclock_MyWallpaperService.this, clockFace, (float) newSize, (float) newSize);
+				clockFace = rotateAndScale(Classyclock_MyWallpaperService.this, clockFace, newSize, newSize);
 
-				hourHand = rotateAndScale(Classyclock_MyWallpaperService.this, hourHand, (float) newSize, (float) newSize);
-				minuteHand = rotateAndScale(Classyclock_MyWallpaperService.this, minuteHand, (float) newSize, (float) newSize);
-				secondHand = rotateAndScale(Classyclock_MyWallpaperService.this, secondHand, (float) newSize, (float) newSize);
+				hourHand = rotateAndScale(Classyclock_MyWallpaperService.this, hourHand, newSize, newSize);
+				minuteHand = rotateAndScale(Classyclock_MyWallpaperService.this, minuteHand, newSize, newSize);
+				secondHand = rotateAndScale(Classyclock_MyWallpaperService.this, secondHand, newSize, newSize);
 				
 				// The hour hand's size is used as the pivot for all three hands, so the hand
 				// bitmaps are expected to share its dimensions.
@@ -283,11 +283,11 @@ public class Classyclock_MyWallpaperService extends WallpaperService {
 			minuteHand = BitmapFactory.decodeResource(getResources(), minuteIds[ClockPrefs.getClockIndex(getBaseContext())]);
 			secondHand = BitmapFactory.decodeResource(getResources(), secondIds[ClockPrefs.getClockIndex(getBaseContext())]);
 			final int newSize = dpToPx(Classyclock_MyWallpaperService.this, 160+3*ClockPrefs.getSizeIndex(getBaseContext()));
-			clockFace = rotateAndScale(Classyclock_MyWallpaperService.this, clockFace, (float) newSize, (float) newSize);
+			clockFace = rotateAndScale(Classyclock_MyWallpaperService.this, clockFace, newSize, newSize);
 
-			hourHand = rotateAndScale(Classyclock_MyWallpaperService.this, hourHand, (float) newSize, (float) newSize);
-			minuteHand = rotateAndScale(Classyclock_MyWallpaperService.this, minuteHand, (float) newSize, (float) newSize);
-			secondHand = rotateAndScale(Classyclock_MyWallpaperService.this, secondHand, (float) newSize, (float) newSize);
+			hourHand = rotateAndScale(Classyclock_MyWallpaperService.this, hourHand, newSize, newSize);
+			minuteHand = rotateAndScale(Classyclock_MyWallpaperService.this, minuteHand, newSize, newSize);
+			secondHand = rotateAndScale(Classyclock_MyWallpaperService.this, secondHand, newSize, newSize);
 			clockFace.getWidth();
 			clockFace.getHeight();
 			
