@@ -37,7 +37,7 @@ public class PreviewFragment2 extends Fragment {
     public DisplayImageOptions imageOptions;
     public List<String> titles;
     public List<String> imageUrls;
-    public List<String> downloadCounts;
+    public List<String> packageNames;
     public List<String> favoriteCounts;
     public List<String> ids;
     public Boolean isConnected = false;
@@ -87,7 +87,7 @@ public class PreviewFragment2 extends Fragment {
         if (connected) {
             this.titles = new ArrayList();
             this.imageUrls = new ArrayList();
-            this.downloadCounts = new ArrayList();
+            this.packageNames = new ArrayList();
             this.favoriteCounts = new ArrayList();
             this.ids = new ArrayList();
             PreviewTask previewTask = startPreviewDownload(R.id.preview_img_loading, getUrl());
@@ -160,7 +160,7 @@ public class PreviewFragment2 extends Fragment {
             String id = result.get(i).get("id").toString();
             this.titles.add(title);
             this.imageUrls.add(url);
-            this.downloadCounts.add(downloads);
+            this.packageNames.add(downloads);
             this.favoriteCounts.add(fav);
             this.ids.add(id);
         }
@@ -276,7 +276,7 @@ public class PreviewFragment2 extends Fragment {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             // Nothing to open until the feed has an item for this icon.
-            if (PreviewFragment2.this.downloadCounts.size() <= 6) {
+            if (PreviewFragment2.this.packageNames.size() <= 6) {
                 return;
             }
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
@@ -289,14 +289,14 @@ public class PreviewFragment2 extends Fragment {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
                 // Each icon's Yes handler reads the same index it displays, so icon7 uses entry 6;
-                // the value comes from downloadCounts and is used as the store package id.
-                String appName = PreviewFragment2.this.downloadCounts.get(6);
+                // the value comes from packageNames and is used as the store package id.
+                String packageName = PreviewFragment2.this.packageNames.get(6);
                 try {
                     // The market scheme opens the store app; if no activity handles it, the https
                     // store page is tried, which can still throw if nothing handles that either.
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -312,11 +312,11 @@ public class PreviewFragment2 extends Fragment {
     public class Icon8ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            if (PreviewFragment2.this.downloadCounts.size() <= 7) {
+            if (PreviewFragment2.this.packageNames.size() <= 7) {
                 return;
             }
             // This value is read but not used; the Yes handler reads index 7 instead.
-            String appName = PreviewFragment2.this.downloadCounts.get(1);
+            String packageName = PreviewFragment2.this.packageNames.get(1);
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon8OpenStoreListener()).setNegativeButton("No", new Icon8CancelListener());
             builder1.create().show();
@@ -325,11 +325,11 @@ public class PreviewFragment2 extends Fragment {
         public class Icon8OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = PreviewFragment2.this.downloadCounts.get(7);
+                String packageName = PreviewFragment2.this.packageNames.get(7);
                 try {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -345,10 +345,10 @@ public class PreviewFragment2 extends Fragment {
     public class Icon9ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            if (PreviewFragment2.this.downloadCounts.size() <= 8) {
+            if (PreviewFragment2.this.packageNames.size() <= 8) {
                 return;
             }
-            String appName = PreviewFragment2.this.downloadCounts.get(2);
+            String packageName = PreviewFragment2.this.packageNames.get(2);
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon9OpenStoreListener()).setNegativeButton("No", new Icon9CancelListener());
             builder1.create().show();
@@ -357,11 +357,11 @@ public class PreviewFragment2 extends Fragment {
         public class Icon9OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = PreviewFragment2.this.downloadCounts.get(8);
+                String packageName = PreviewFragment2.this.packageNames.get(8);
                 try {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -377,7 +377,7 @@ public class PreviewFragment2 extends Fragment {
     public class Icon10ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            if (PreviewFragment2.this.downloadCounts.size() <= 9) {
+            if (PreviewFragment2.this.packageNames.size() <= 9) {
                 return;
             }
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
@@ -388,11 +388,11 @@ public class PreviewFragment2 extends Fragment {
         public class Icon10OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = PreviewFragment2.this.downloadCounts.get(9);
+                String packageName = PreviewFragment2.this.packageNames.get(9);
                 try {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -408,7 +408,7 @@ public class PreviewFragment2 extends Fragment {
     public class Icon11ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            if (PreviewFragment2.this.downloadCounts.size() <= 10) {
+            if (PreviewFragment2.this.packageNames.size() <= 10) {
                 return;
             }
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
@@ -419,11 +419,11 @@ public class PreviewFragment2 extends Fragment {
         public class Icon11OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = PreviewFragment2.this.downloadCounts.get(10);
+                String packageName = PreviewFragment2.this.packageNames.get(10);
                 try {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
@@ -439,11 +439,11 @@ public class PreviewFragment2 extends Fragment {
     public class Icon12ClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            if (PreviewFragment2.this.downloadCounts.size() <= 11) {
+            if (PreviewFragment2.this.packageNames.size() <= 11) {
                 return;
             }
             // This value is read but not used; the Yes handler reads index 11.
-            String appName = PreviewFragment2.this.downloadCounts.get(5);
+            String packageName = PreviewFragment2.this.packageNames.get(5);
             AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon12OpenStoreListener()).setNegativeButton("No", new Icon12CancelListener());
             builder1.create().show();
@@ -452,11 +452,11 @@ public class PreviewFragment2 extends Fragment {
         public class Icon12OpenStoreListener implements DialogInterface.OnClickListener {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface arg0, int arg1) {
-                String appName = PreviewFragment2.this.downloadCounts.get(11);
+                String packageName = PreviewFragment2.this.packageNames.get(11);
                 try {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appName)));
+                    PreviewFragment2.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         }
