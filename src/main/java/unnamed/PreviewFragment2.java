@@ -63,7 +63,7 @@ public class PreviewFragment2 extends Fragment {
         return fragment;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The "val" argument is read but not kept, so the value passed to newInstance has no
@@ -73,7 +73,7 @@ public class PreviewFragment2 extends Fragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.classysilverclock_fragment_second, container, false);
         this.noConnectMessage = (TextView) rootView.findViewById(R.id.no_connect_message);
@@ -118,7 +118,7 @@ public class PreviewFragment2 extends Fragment {
         return rootView;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // onCreateView starts a new load; this one must not touch the views it no longer has.
@@ -180,7 +180,7 @@ public class PreviewFragment2 extends Fragment {
             this.fragment = fragment;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public ArrayList<HashMap<String, String>> doInBackground(String... URL) {
             String urlLink = "";
             if (URL.length > 0) {
@@ -202,7 +202,7 @@ public class PreviewFragment2 extends Fragment {
             return result;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPreExecute() {
             super.onPreExecute();
             showProgress();
@@ -216,7 +216,7 @@ public class PreviewFragment2 extends Fragment {
             PreviewFragment2.this.newPhotosLoading.setVisibility(View.VISIBLE);
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPostExecute(ArrayList<HashMap<String, String>> result) {
             super.onPostExecute(result);
             // The progress bar is hidden whether the load succeeded, failed or returned null.
@@ -267,13 +267,13 @@ public class PreviewFragment2 extends Fragment {
     }
 
     public class PreClickListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
         }
     }
 
     public class Icon7ClickListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             // Nothing to open until the feed has an item for this icon.
             if (PreviewFragment2.this.packageNames.size() <= 6) {
@@ -286,7 +286,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon7OpenStoreListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 // Each icon's Yes handler reads the same index it displays, so icon7 uses entry 6;
                 // the value comes from packageNames and is used as the store package id.
@@ -302,7 +302,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon7CancelListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
@@ -310,7 +310,7 @@ public class PreviewFragment2 extends Fragment {
     }
 
     public class Icon8ClickListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             if (PreviewFragment2.this.packageNames.size() <= 7) {
                 return;
@@ -323,7 +323,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon8OpenStoreListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 String packageName = PreviewFragment2.this.packageNames.get(7);
                 try {
@@ -335,7 +335,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon8CancelListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
@@ -343,7 +343,7 @@ public class PreviewFragment2 extends Fragment {
     }
 
     public class Icon9ClickListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             if (PreviewFragment2.this.packageNames.size() <= 8) {
                 return;
@@ -355,7 +355,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon9OpenStoreListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 String packageName = PreviewFragment2.this.packageNames.get(8);
                 try {
@@ -367,7 +367,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon9CancelListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
@@ -375,7 +375,7 @@ public class PreviewFragment2 extends Fragment {
     }
 
     public class Icon10ClickListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             if (PreviewFragment2.this.packageNames.size() <= 9) {
                 return;
@@ -386,7 +386,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon10OpenStoreListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 String packageName = PreviewFragment2.this.packageNames.get(9);
                 try {
@@ -398,7 +398,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon10CancelListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
@@ -406,7 +406,7 @@ public class PreviewFragment2 extends Fragment {
     }
 
     public class Icon11ClickListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             if (PreviewFragment2.this.packageNames.size() <= 10) {
                 return;
@@ -417,7 +417,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon11OpenStoreListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 String packageName = PreviewFragment2.this.packageNames.get(10);
                 try {
@@ -429,7 +429,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon11CancelListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
@@ -437,7 +437,7 @@ public class PreviewFragment2 extends Fragment {
     }
 
     public class Icon12ClickListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             if (PreviewFragment2.this.packageNames.size() <= 11) {
                 return;
@@ -450,7 +450,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon12OpenStoreListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 String packageName = PreviewFragment2.this.packageNames.get(11);
                 try {
@@ -462,7 +462,7 @@ public class PreviewFragment2 extends Fragment {
         }
 
         public class Icon12CancelListener implements DialogInterface.OnClickListener {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }

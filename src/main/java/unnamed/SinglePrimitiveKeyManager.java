@@ -7,22 +7,22 @@ import java.util.Set;
 public final class SinglePrimitiveKeyManager implements KeyManagerProvider {
     public final Primitive primitive;
 
-    @Override // unnamed.KeyManagerProvider
+    @Override
     public final Set getSupportedPrimitives() {
         return Collections.singleton(this.primitive.getJavaClass());
     }
 
-    @Override // unnamed.KeyManagerProvider
+    @Override
     public final Class getFipsClass() {
         return null;
     }
 
-    @Override // unnamed.KeyManagerProvider
+    @Override
     public final Primitive getPrimitive() {
         return this.primitive;
     }
 
-    @Override // unnamed.KeyManagerProvider
+    @Override
     public final Primitive getPrimitiveFor(Class primitiveClass) throws GeneralSecurityException {
         if (!this.primitive.getJavaClass().equals(primitiveClass)) {
             throw new InternalError("This should never be called, as we always first check supportedPrimitives.");
@@ -30,7 +30,7 @@ public final class SinglePrimitiveKeyManager implements KeyManagerProvider {
         return this.primitive;
     }
 
-    @Override // unnamed.KeyManagerProvider
+    @Override
     public final Class getPrimitiveClass() {
         return this.primitive.getJavaClass();
     }
