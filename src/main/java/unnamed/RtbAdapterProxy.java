@@ -15,8 +15,8 @@ public final class RtbAdapterProxy extends RemoteProxy implements RtbAdapter {
         super(iBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.IRtbAdapter");
     }
 
-    @Override // unnamed.RtbAdapter
-    public final void loadRtbBannerAd(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbBannerListener rtbBannerListener, RtbCallback rtbCallback, zzq zzqVar) throws RemoteException {
+    @Override
+    public final void loadRtbBannerAd(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbBannerListener rtbBannerListener, RtbCallback rtbCallback, zzq adSize) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         parcelObtainParcel.writeString(adUnitId);
         parcelObtainParcel.writeString(adFormat);
@@ -24,12 +24,12 @@ public final class RtbAdapterProxy extends RemoteProxy implements RtbAdapter {
         ParcelUtils.writeStrongInterface(parcelObtainParcel, objectWrapper);
         ParcelUtils.writeStrongInterface(parcelObtainParcel, rtbBannerListener);
         ParcelUtils.writeStrongInterface(parcelObtainParcel, rtbCallback);
-        ParcelUtils.writeParcelable(parcelObtainParcel, zzqVar);
+        ParcelUtils.writeParcelable(parcelObtainParcel, adSize);
         transact(13, parcelObtainParcel);
     }
 
-    @Override // unnamed.RtbAdapter
-    public final void loadRtbBannerAdWithCallback(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbBannerListener rtbBannerListener, RtbCallback rtbCallback, zzq zzqVar) throws RemoteException {
+    @Override
+    public final void loadRtbBannerAdWithCallback(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbBannerListener rtbBannerListener, RtbCallback rtbCallback, zzq adSize) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         parcelObtainParcel.writeString(adUnitId);
         parcelObtainParcel.writeString(adFormat);
@@ -37,11 +37,11 @@ public final class RtbAdapterProxy extends RemoteProxy implements RtbAdapter {
         ParcelUtils.writeStrongInterface(parcelObtainParcel, objectWrapper);
         ParcelUtils.writeStrongInterface(parcelObtainParcel, rtbBannerListener);
         ParcelUtils.writeStrongInterface(parcelObtainParcel, rtbCallback);
-        ParcelUtils.writeParcelable(parcelObtainParcel, zzqVar);
+        ParcelUtils.writeParcelable(parcelObtainParcel, adSize);
         transact(21, parcelObtainParcel);
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final void loadRtbInterstitialAd(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbInterstitialListener rtbInterstitialListener, RtbCallback rtbCallback) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         parcelObtainParcel.writeString(adUnitId);
@@ -53,22 +53,22 @@ public final class RtbAdapterProxy extends RemoteProxy implements RtbAdapter {
         transact(18, parcelObtainParcel);
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final void setRtbSetting(String configJson) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         parcelObtainParcel.writeString(configJson);
         transact(19, parcelObtainParcel);
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final SdkBinder getSdkBinder() throws RemoteException {
         Parcel parcelTransactForResult = transactForResult(5, obtainParcel());
-        SdkBinder sdkBinderAsInterface = SdkBinderStub.asInterface(parcelTransactForResult.readStrongBinder());
+        SdkBinder sdkBinder = SdkBinderStub.asInterface(parcelTransactForResult.readStrongBinder());
         parcelTransactForResult.recycle();
-        return sdkBinderAsInterface;
+        return sdkBinder;
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final void loadRtbNativeAd(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbNativeListener rtbNativeListener, RtbCallback rtbCallback) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         parcelObtainParcel.writeString(adUnitId);
@@ -80,23 +80,23 @@ public final class RtbAdapterProxy extends RemoteProxy implements RtbAdapter {
         transact(16, parcelObtainParcel);
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final zzbwg getVersionInfo() throws RemoteException {
         Parcel parcelTransactForResult = transactForResult(2, obtainParcel());
-        zzbwg zzbwgVar = (zzbwg) ParcelUtils.readParcelable(parcelTransactForResult, zzbwg.CREATOR);
+        zzbwg versionInfo = (zzbwg) ParcelUtils.readParcelable(parcelTransactForResult, zzbwg.CREATOR);
         parcelTransactForResult.recycle();
-        return zzbwgVar;
+        return versionInfo;
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final zzbwg getSdkVersionInfo() throws RemoteException {
         Parcel parcelTransactForResult = transactForResult(3, obtainParcel());
-        zzbwg zzbwgVar = (zzbwg) ParcelUtils.readParcelable(parcelTransactForResult, zzbwg.CREATOR);
+        zzbwg versionInfo = (zzbwg) ParcelUtils.readParcelable(parcelTransactForResult, zzbwg.CREATOR);
         parcelTransactForResult.recycle();
-        return zzbwgVar;
+        return versionInfo;
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final void loadRtbRewardedAd(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbRewardedListener rtbRewardedListener, RtbCallback rtbCallback) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         parcelObtainParcel.writeString(adUnitId);
@@ -108,7 +108,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements RtbAdapter {
         transact(14, parcelObtainParcel);
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final void loadRtbRewardedInterstitialAd(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbNativeListener rtbNativeListener, RtbCallback rtbCallback) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         parcelObtainParcel.writeString(adUnitId);
@@ -120,17 +120,17 @@ public final class RtbAdapterProxy extends RemoteProxy implements RtbAdapter {
         transact(20, parcelObtainParcel);
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final boolean isRtbInitialized(RemoteObjectWrapper objectWrapper) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeStrongInterface(parcelObtainParcel, objectWrapper);
         Parcel parcelTransactForResult = transactForResult(17, parcelObtainParcel);
-        boolean zBooleanValue = ParcelUtils.readBoolean(parcelTransactForResult);
+        boolean initialized = ParcelUtils.readBoolean(parcelTransactForResult);
         parcelTransactForResult.recycle();
-        return zBooleanValue;
+        return initialized;
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final void initializeRtb(RemoteObjectWrapper contextWrapper, String adFormat, Bundle mediationExtras, Bundle customEventExtras, zzq adSize, RtbInitListener listener) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeStrongInterface(parcelObtainParcel, contextWrapper);
@@ -142,8 +142,8 @@ public final class RtbAdapterProxy extends RemoteProxy implements RtbAdapter {
         transact(1, parcelObtainParcel);
     }
 
-    @Override // unnamed.RtbAdapter
-    public final void loadRtbNativeAdWithOptions(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbInterstitialListener rtbInterstitialListener, RtbCallback rtbCallback, zzbkp zzbkpVar) throws RemoteException {
+    @Override
+    public final void loadRtbNativeAdWithOptions(String adUnitId, String adFormat, zzl zzlVar, RemoteObjectWrapper objectWrapper, RtbInterstitialListener rtbInterstitialListener, RtbCallback rtbCallback, zzbkp nativeAdOptions) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         parcelObtainParcel.writeString(adUnitId);
         parcelObtainParcel.writeString(adFormat);
@@ -151,17 +151,17 @@ public final class RtbAdapterProxy extends RemoteProxy implements RtbAdapter {
         ParcelUtils.writeStrongInterface(parcelObtainParcel, objectWrapper);
         ParcelUtils.writeStrongInterface(parcelObtainParcel, rtbInterstitialListener);
         ParcelUtils.writeStrongInterface(parcelObtainParcel, rtbCallback);
-        ParcelUtils.writeParcelable(parcelObtainParcel, zzbkpVar);
+        ParcelUtils.writeParcelable(parcelObtainParcel, nativeAdOptions);
         transact(22, parcelObtainParcel);
     }
 
-    @Override // unnamed.RtbAdapter
+    @Override
     public final boolean isBannerSupported(RemoteObjectWrapper objectWrapper) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeStrongInterface(parcelObtainParcel, objectWrapper);
         Parcel parcelTransactForResult = transactForResult(15, parcelObtainParcel);
-        boolean zBooleanValue = ParcelUtils.readBoolean(parcelTransactForResult);
+        boolean supported = ParcelUtils.readBoolean(parcelTransactForResult);
         parcelTransactForResult.recycle();
-        return zBooleanValue;
+        return supported;
     }
 }
