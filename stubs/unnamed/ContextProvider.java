@@ -3,7 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextProvider implements InstanceProvider {
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class ContextProvider implements Provider {
     public final Context context;
 
     public ContextProvider(Context context) {
@@ -11,7 +14,7 @@ public final class ContextProvider implements InstanceProvider {
     }
 
     public Context getContext() {
-        return NullChecks.checkNotNull(this.context);
+        return Preconditions.checkNotNull(this.context);
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for the generated protobuf-lite message that ProtoBuilder builds: four bytes fields.
 package unnamed;
 
+import java.util.Objects;
+
 public final class ProtoRecord extends GeneratedMessageLite implements ProtoMessageOrBuilder {
     private static final ProtoRecord DEFAULT_INSTANCE = new ProtoRecord();
     public ByteChunk firstValue = ByteChunk.EMPTY;
@@ -31,18 +33,18 @@ public final class ProtoRecord extends GeneratedMessageLite implements ProtoMess
     }
 
     public static void setFirstValue(ProtoRecord message, ByteChunk value) {
-        message.firstValue = NullChecks.checkNotNull(value);
+        message.firstValue = Objects.requireNonNull(value);
     }
 
     public static void setSecondValue(ProtoRecord message, ByteChunk value) {
-        message.secondValue = NullChecks.checkNotNull(value);
+        message.secondValue = Objects.requireNonNull(value);
     }
 
     public static void setThirdValue(ProtoRecord message, ByteChunk value) {
-        message.thirdValue = NullChecks.checkNotNull(value);
+        message.thirdValue = Objects.requireNonNull(value);
     }
 
     public static void setFourthValue(ProtoRecord message, ByteChunk value) {
-        message.fourthValue = NullChecks.checkNotNull(value);
+        message.fourthValue = Objects.requireNonNull(value);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 /**
  * Each call creates a new ValueWrapper around the provider's value, which must be a ValueSource.
  */
-public final class ValueSupplier implements InstanceFactory {
-    public final InstanceProvider provider;
+public final class ValueSupplier implements Factory {
+    public final Provider provider;
 
-    public ValueSupplier(InstanceProvider provider) {
+    public ValueSupplier(Provider provider) {
         this.provider = provider;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import dagger.internal.SetFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -21,7 +22,7 @@ public class RuntimePartsTest {
         assertSame(context, service.context);
 
         AtomicReference<Object> current = new AtomicReference<>("a");
-        SetSupplier sets = new SetSupplier(new SetInstanceProvider(current::get));
+        SetSupplier sets = new SetSupplier(SetFactory.builder(1, 0).addProvider(current::get).build());
         ValueSupplier values = new ValueSupplier(current::get);
         SetWrapper firstSet = (SetWrapper) sets.get();
         current.set("b");
