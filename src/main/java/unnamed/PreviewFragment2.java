@@ -279,10 +279,10 @@ public class PreviewFragment2 extends Fragment {
             if (PreviewFragment2.this.packageNames.size() <= 6) {
                 return;
             }
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment2.this.getContext());
             // Non-cancelable, so the dialog closes only through Yes or No.
-            builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon7OpenStoreListener()).setNegativeButton("No", new Icon7CancelListener());
-            builder1.create().show();
+            builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon7OpenStoreListener()).setNegativeButton("No", new Icon7CancelListener());
+            builder.create().show();
         }
 
         public class Icon7OpenStoreListener implements DialogInterface.OnClickListener {
@@ -317,9 +317,9 @@ public class PreviewFragment2 extends Fragment {
             }
             // This value is read but not used; the Yes handler reads index 7 instead.
             String packageName = PreviewFragment2.this.packageNames.get(1);
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
-            builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon8OpenStoreListener()).setNegativeButton("No", new Icon8CancelListener());
-            builder1.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment2.this.getContext());
+            builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon8OpenStoreListener()).setNegativeButton("No", new Icon8CancelListener());
+            builder.create().show();
         }
 
         public class Icon8OpenStoreListener implements DialogInterface.OnClickListener {
@@ -349,9 +349,9 @@ public class PreviewFragment2 extends Fragment {
                 return;
             }
             String packageName = PreviewFragment2.this.packageNames.get(2);
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
-            builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon9OpenStoreListener()).setNegativeButton("No", new Icon9CancelListener());
-            builder1.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment2.this.getContext());
+            builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon9OpenStoreListener()).setNegativeButton("No", new Icon9CancelListener());
+            builder.create().show();
         }
 
         public class Icon9OpenStoreListener implements DialogInterface.OnClickListener {
@@ -380,9 +380,9 @@ public class PreviewFragment2 extends Fragment {
             if (PreviewFragment2.this.packageNames.size() <= 9) {
                 return;
             }
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
-            builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon10OpenStoreListener()).setNegativeButton("No", new Icon10CancelListener());
-            builder1.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment2.this.getContext());
+            builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon10OpenStoreListener()).setNegativeButton("No", new Icon10CancelListener());
+            builder.create().show();
         }
 
         public class Icon10OpenStoreListener implements DialogInterface.OnClickListener {
@@ -411,9 +411,9 @@ public class PreviewFragment2 extends Fragment {
             if (PreviewFragment2.this.packageNames.size() <= 10) {
                 return;
             }
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
-            builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon11OpenStoreListener()).setNegativeButton("No", new Icon11CancelListener());
-            builder1.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment2.this.getContext());
+            builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon11OpenStoreListener()).setNegativeButton("No", new Icon11CancelListener());
+            builder.create().show();
         }
 
         public class Icon11OpenStoreListener implements DialogInterface.OnClickListener {
@@ -444,9 +444,9 @@ public class PreviewFragment2 extends Fragment {
             }
             // This value is read but not used; the Yes handler reads index 11.
             String packageName = PreviewFragment2.this.packageNames.get(5);
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(PreviewFragment2.this.getContext());
-            builder1.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon12OpenStoreListener()).setNegativeButton("No", new Icon12CancelListener());
-            builder1.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(PreviewFragment2.this.getContext());
+            builder.setMessage("Are you sure you want to open this app in play store?").setCancelable(false).setPositiveButton("Yes", new Icon12OpenStoreListener()).setNegativeButton("No", new Icon12CancelListener());
+            builder.create().show();
         }
 
         public class Icon12OpenStoreListener implements DialogInterface.OnClickListener {

@@ -96,8 +96,8 @@ public class Classyclock_MyWallpaperService extends WallpaperService {
 	}
 
 	public static Bitmap scaleByDensity(Classyclock_MyWallpaperService myWallpaperService,
-			Bitmap background2) {
-		return myWallpaperService.scaleBitmapDensity(background2);
+			Bitmap bitmap) {
+		return myWallpaperService.scaleBitmapDensity(bitmap);
 	}
 
 	public final Handler handler = new Handler();
